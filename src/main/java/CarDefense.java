@@ -63,6 +63,7 @@ public class CarDefense extends JApplet implements Runnable, ActionListener, Key
 		window.setSize(applet.width, applet.height);
 		window.setResizable(false);
 		window.setVisible(true);
+		applet.requestFocus();
 	}
 
 	/*

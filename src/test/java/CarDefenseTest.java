@@ -5,7 +5,10 @@ import java.awt.Container;
 import java.awt.EventQueue;
 import java.awt.Frame;
 import java.awt.Insets;
+import java.awt.KeyboardFocusManager;
 import java.awt.Rectangle;
+import java.awt.Robot;
+import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
 import java.util.Arrays;
@@ -93,6 +96,38 @@ public class CarDefenseTest {
 		Thread.sleep(t0 + 10800 - System.currentTimeMillis());
 		assertFalse("stepping away restarts the countdown", lot.failed);
 		waitFor(() -> lot.failed);
+	}
+
+	@Test
+	public void arrowKeysWalkTheAvatarUpToTheCarUntilVerified() throws Exception {
+		start();
+		waitFor(() -> KeyboardFocusManager.getCurrentKeyboardFocusManager().getFocusOwner() != null);
+		Robot robot = new Robot();
+		int x0 = lot.avx;
+		long pressed = System.currentTimeMillis();
+		robot.keyPress(KeyEvent.VK_LEFT);
+		Thread.sleep(600);
+		robot.keyRelease(KeyEvent.VK_LEFT);
+		long cycles = (System.currentTimeMillis() - pressed) / 66 + 2;
+		Thread.sleep(200);
+		int moved = x0 - lot.avx;
+		assertTrue("moved " + moved, moved > 0 && moved % 2 == 0 && moved <= 2 * cycles);
+
+		Rectangle car = lot.getCarBounds();
+		lot.avx = car.x - 30;
+		lot.avy = car.y;
+		robot.keyPress(KeyEvent.VK_RIGHT);
+		Thread.sleep(1200);
+		robot.keyRelease(KeyEvent.VK_RIGHT);
+		assertEquals("an unverified avatar stops at the car", car.x - 20, lot.avx);
+
+		click(85, 35);
+		click(85, 35);
+		assertTrue(lot.valid);
+		robot.keyPress(KeyEvent.VK_RIGHT);
+		Thread.sleep(600);
+		robot.keyRelease(KeyEvent.VK_RIGHT);
+		assertTrue("a verified avatar may overlap the car", lot.avx > car.x - 20);
 	}
 
 	/** Starts the program and waits until its loop thread has registered the scanner's mouse listener. */
