@@ -13,7 +13,7 @@ public class AudioWarring extends Thread {
 	private AudioClip yahoo;
 	private AudioClip sound;
 	
-	public boolean active;
+	public volatile boolean active;
 	
 	/**
 	 * used to setup wave files.

@@ -10,11 +10,11 @@ import java.util.ArrayList;
  */
 
 public class FacialRecognition extends Thread {
-	public boolean active = true;
-	public boolean faceRecognized = false;
+	public volatile boolean active = true;
+	public volatile boolean faceRecognized = false;
 	
 	private ArrayList<face> allowed = new ArrayList<face>();
-	private face detectedFace = null;
+	private volatile face detectedFace = null;
 	/**
 	 * Spins while active, storing whether the face last passed to detectFace is in the allowed
 	 * list.

@@ -8,7 +8,7 @@ public class FingerPrintScanner extends Thread {
 	
 	private boolean fingerScanned = false;
 
-	public boolean active = true;
+	public volatile boolean active = true;
 	@Override
 	public void run() {
 		// Spins while active, storing the latest detectPrint result. getFingerPrint returns the

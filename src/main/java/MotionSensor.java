@@ -7,7 +7,7 @@
 public class MotionSensor extends Thread {
 	private boolean motionSensed = false;
 
-	public boolean active = true;
+	public volatile boolean active = true;
 	
 	@Override
 	public void run() {

@@ -2,7 +2,7 @@ import java.util.ArrayList;
 
 public class ObjectTracking extends Thread {
 
-	public boolean active;
+	public volatile boolean active;
 	
 	private ArrayList<Obj> objs;
 	

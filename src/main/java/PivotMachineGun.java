@@ -10,7 +10,7 @@ public class PivotMachineGun extends Thread{
 
 	Obj trackedObj;
 	Obj openFire;
-	public boolean active;
+	public volatile boolean active;
 	private boolean getIdentity;
 	
 	public PivotMachineGun(){

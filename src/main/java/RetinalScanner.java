@@ -13,7 +13,7 @@ public class RetinalScanner extends Thread {
 	
 	private boolean eyeScanned = false;
 	
-	public boolean active = true;
+	public volatile boolean active = true;
 	
 	@Override
 	public void run() {

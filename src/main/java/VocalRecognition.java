@@ -2,7 +2,7 @@ public class VocalRecognition extends Thread {
 
 	private boolean voiceScanned = false;
 	
-	public boolean active = true;
+	public volatile boolean active = true;
 	
 	@Override
 	public void run() {
