@@ -5,7 +5,7 @@
  * 
  */
 
-public class Obj {
+public class Obj implements Cloneable {
 
 	private double x;	// x rectangular coordinate (width index)
 	private double y;	// y rectangular coordinate (height index)
@@ -16,7 +16,7 @@ public class Obj {
 	private double voli;	// object velocity
 	
 	/**
-	 * Every field starts at zero, the same state move() falls back to.
+	 * Every field starts at zero.
 	 */
 	public Obj(){
 		x = 0;
@@ -42,7 +42,7 @@ public class Obj {
 	}
 	
 	/**
-	 * Returns a clone of "this" {@code Obj}, or a new default {@code Obj} if cloning fails.
+	 * Returns a clone of "this" {@code Obj}.
 	 * @return Obj -  clone of "this" {@code Obj} will be retuned 
 	 */
 	public Obj move(double time){

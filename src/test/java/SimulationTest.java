@@ -51,4 +51,12 @@ public class SimulationTest {
 			assertFalse(loop.getClass().getName() + " still runs", loop.isAlive());
 		}
 	}
+
+	@Test
+	public void moveReturnsACopy() {
+		Obj obj = new Obj(1, 2, 3, 4, 5, 6, 7);
+		Obj moved = obj.move(1.0);
+		assertNotSame(obj, moved);
+		assertEquals(obj.toString(), moved.toString());
+	}
 }
