@@ -79,7 +79,9 @@ public class selectAvatar extends JPanel implements ListSelectionListener {
     public void valueChanged(ListSelectionEvent le) {
 
         displayAvatarInfo(lstAvatars.getSelectedIndex());
-        cd.setAvatar((avatars.get(lstAvatars.getSelectedIndex())));
+        if (lstAvatars.getSelectedIndex() > -1) {
+            cd.setAvatar((avatars.get(lstAvatars.getSelectedIndex())));
+        }
 
     }
 

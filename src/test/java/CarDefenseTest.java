@@ -57,6 +57,8 @@ public class CarDefenseTest {
 		assertEquals(Arrays.asList("Micah", "Terry", "Ted", "Frank", "Jack"), names(list));
 		lot.avx = 10;
 		choose(list, "Frank");
+		EventQueue.invokeAndWait(() -> list.removeSelectionInterval(3, 3)); // ctrl-click deselects
+		assertEquals("Frank", cd.currentAvatar.aName);
 		assertSame(cd.currentAvatar, lot.currentAvatar);
 		assertSame(cd.currentAvatar, scanner.currentAvatar);
 		assertEquals(200, lot.avx);
