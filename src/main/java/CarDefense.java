@@ -244,12 +244,16 @@ public class CarDefense extends JApplet implements Runnable, ActionListener, Key
 	}
 	/**
 	 * Also returns the avatar to 200,50, the same start point lotPanel uses. That point lies
-	 * outside the warning zone, so the next paint clears failed.
+	 * outside the warning zone, so the next paint clears failed. The scanner's lights and its
+	 * armed pass are cleared, so the new avatar is scanned afresh.
 	 */
 	public void setAvatar(avatar nAvatar) {
 		currentAvatar = nAvatar;
 		parkLot.currentAvatar = currentAvatar;
 		scanner.currentAvatar = currentAvatar;
+		scanner.green = false;
+		scanner.red = false;
+		scanner.passed = false;
 		parkLot.avx = 200;
 		parkLot.avy = 50;
 	}

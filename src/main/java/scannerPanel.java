@@ -15,7 +15,7 @@ public class scannerPanel extends JPanel implements MouseListener,
     public avatar currentAvatar;
     public ArrayList<avatar> valid;
     public int avx, avy;
-    private boolean green, red, passed;
+    boolean green, red, passed;
     private CarDefense cd;
 
     /**

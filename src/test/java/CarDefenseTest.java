@@ -80,8 +80,15 @@ public class CarDefenseTest {
 		click(57, 135); // finger scanner
 		assertEquals(0xFF00FF00, light(0));
 		assertFalse(lot.valid);
+		choose(list, "Terry");
+		click(57, 135);
+		assertFalse("another avatar's first match only arms the scanner", lot.valid);
 		click(57, 135);
 		assertTrue(lot.valid);
+
+		choose(list, "Jack");
+		click(85, 35);
+		assertEquals("a stranger after a valid avatar lights red", 0xFFFF0000, light(40));
 	}
 
 	@Test
