@@ -14,6 +14,7 @@ import javax.swing.JMenu;
 import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
 import javax.swing.JPanel;
+import javax.swing.SwingUtilities;
 import javax.swing.UIManager;
 
 /**
@@ -144,8 +145,8 @@ public class CarDefense extends JApplet implements Runnable, ActionListener, Key
 	}
 
 	/**
-	 * Handles at most one queued event per cycle. Only events from the menu item do anything; any
-	 * other event is dropped.
+	 * Handles at most one queued event per cycle. Only events from the menu item do anything, and
+	 * the Select Avatar frame is built on the event thread; any other event is dropped.
 	 */
 	private void processActions() {
 		ActionEvent action;
@@ -154,14 +155,14 @@ public class CarDefense extends JApplet implements Runnable, ActionListener, Key
 			actionQ.remove(0);
 			if(action != null){	//if not null get and run appropriate algorithms
 				if(action.getSource().equals(mItem)){
-					selectAvatar(action);
+					SwingUtilities.invokeLater(() -> selectAvatar(action));
 				}
 			}
 		}
 	}
 
 	/**
-	 * Runs on the event thread, so it only queues the event. run() handles it on the loop thread.
+	 * Runs on the event thread, so it only queues the event. run() takes it off the queue.
 	 */
 	public void actionPerformed(ActionEvent action) {
 		actionQ.add(action);
@@ -172,10 +173,10 @@ public class CarDefense extends JApplet implements Runnable, ActionListener, Key
 	 * Key events set and clear these flags, and processKeys reads them each cycle. Holding two
 	 * keys moves the avatar diagonally.
 	 */
-	private boolean left;
-	private boolean up;
-	private boolean right;
-	private boolean down;
+	private volatile boolean left;
+	private volatile boolean up;
+	private volatile boolean right;
+	private volatile boolean down;
 	
 	public void keyPressed(KeyEvent key) {
 		if(key.getKeyCode() == KeyEvent.VK_LEFT){

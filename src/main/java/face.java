@@ -107,6 +107,7 @@ public class face {
 					buffer.drawImage(hairL, 0, 0, null);
 				}
 			}
+			buffer.dispose();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
