@@ -102,7 +102,7 @@ public class CarDefense extends JApplet implements Runnable, ActionListener, Key
 			scanner.repaint();
 
 			try {
-				CDThread.sleep(timmer.sleepTimeMLS());
+				Thread.sleep(timmer.sleepTimeMLS());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
