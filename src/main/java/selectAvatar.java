@@ -80,7 +80,7 @@ public class selectAvatar extends JPanel implements ListSelectionListener {
 
         displayAvatarInfo(lstAvatars.getSelectedIndex());
         if (lstAvatars.getSelectedIndex() > -1) {
-            cd.setAvatar((avatars.get(lstAvatars.getSelectedIndex())));
+            cd.setAvatar(avatars.get(lstAvatars.getSelectedIndex()));
         }
 
     }
